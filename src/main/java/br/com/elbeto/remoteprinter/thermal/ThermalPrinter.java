@@ -78,7 +78,8 @@ public class ThermalPrinter {
      * @param list 打印内容列表
      */
     public void print(List<BaseData> list) throws PrinterException {
-        // Any Exception thrown in this block is logged and not rethrown to the caller.
+        // Any Exception thrown in this block is logged and rethrown, so the caller knows the ticket
+        // did not print.
         try {
             // Mutates the passed list, so it must accept add; printing the same list twice adds
             // the footer twice.
@@ -114,6 +115,7 @@ public class ThermalPrinter {
             job.print();
         } catch (Exception e) {
             LOGGER.error("Problem to print", e);
+            throw e;
         }
     }
 

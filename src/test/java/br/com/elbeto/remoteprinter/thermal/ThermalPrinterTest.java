@@ -2,9 +2,11 @@ package br.com.elbeto.remoteprinter.thermal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.AdditionalAnswers.delegatesTo;
 import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.mockingDetails;
@@ -26,6 +28,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.Book;
 import java.awt.print.Printable;
+import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -92,6 +95,17 @@ class ThermalPrinterTest {
         int[] pixels = page.getRGB(0, 10, 200, 85, null, 0, 200);
         BinaryBitmap qrcode = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 85, pixels)));
         assertEquals("order a1b2c3", new QRCodeReader().decode(qrcode).getText());
+    }
+
+    @Test
+    void aTicketThatFailsToPrintFailsTheSector() throws Exception {
+        RemotePrinterOrders orders = new Gson().fromJson(Files.readString(Path.of("stubs/orders.json")), RemotePrinterOrders.class);
+        try (MockedStatic<PrinterJob> printerJob = mockStatic(PrinterJob.class)) {
+            PrinterJob job = mock(PrinterJob.class);
+            printerJob.when(PrinterJob::getPrinterJob).thenReturn(job);
+            doThrow(new PrinterException("printer offline")).when(job).print();
+            assertThrows(PrinterException.class, () -> new PrinterService().print(orders.getSectors().get(0)));
+        }
     }
 
     /** Runs the printing with PrinterJob mocked and answers the Books it was given. */
