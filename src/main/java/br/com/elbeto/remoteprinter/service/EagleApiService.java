@@ -10,7 +10,6 @@ import java.util.Optional;
 import kong.unirest.GetRequest;
 import kong.unirest.HttpRequestWithBody;
 import kong.unirest.HttpResponse;
-import kong.unirest.RequestBodyEntity;
 import kong.unirest.Unirest;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,39 +31,35 @@ public class EagleApiService {
     }
 
     public String executePut(String path){
-        HttpRequestWithBody put = this.put(path);
-        HttpResponse<String> asString = put.asString();
-        if(asString.isSuccess()){
-            return asString.getBody();
+        HttpResponse<String> response = this.put(path).asString();
+        if(response.isSuccess()){
+            return response.getBody();
         }
-        throw new RuntimeException("problem-to-execute-put-request "+asString.getBody());
+        throw new RuntimeException("problem-to-execute-put-request "+response.getBody());
     }
 
     public String executePost(String path){
-        HttpRequestWithBody post = this.post(path);
-        HttpResponse<String> asString = post.asString();
-        if(asString.isSuccess()){
-            return asString.getBody();
+        HttpResponse<String> response = this.post(path).asString();
+        if(response.isSuccess()){
+            return response.getBody();
         }
-        throw new RuntimeException("problem-to-execute-post-request "+asString.getBody());
+        throw new RuntimeException("problem-to-execute-post-request "+response.getBody());
     }
 
     public String executePost(String path, Object body){
-        RequestBodyEntity post = this.post(path).body(body);
-        HttpResponse<String> asString = post.asString();
-        if(asString.isSuccess()){
-            return asString.getBody();
+        HttpResponse<String> response = this.post(path).body(body).asString();
+        if(response.isSuccess()){
+            return response.getBody();
         }
-        throw new RuntimeException("problem-to-execute-post-request "+asString.getBody());
+        throw new RuntimeException("problem-to-execute-post-request "+response.getBody());
     }
 
     public String executeGet(String path){
-        GetRequest get = this.get(path);
-        HttpResponse<String> asString = get.asString();
-        if(asString.isSuccess()){
-            return asString.getBody();
+        HttpResponse<String> response = this.get(path).asString();
+        if(response.isSuccess()){
+            return response.getBody();
         }
-        throw new RuntimeException("problem-to-execute-get-request "+asString.getBody());
+        throw new RuntimeException("problem-to-execute-get-request "+response.getBody());
     }
 
     private HttpRequestWithBody put(String path) {
@@ -91,11 +86,11 @@ public class EagleApiService {
         throw new RuntimeException("no-token-configured");
     }
 
-    private GetRequest get(String api) {
+    private GetRequest get(String path) {
         Optional<Configuration> optionalConfiguration = configurationRepository.findFirstBy();
         if(optionalConfiguration.isPresent()){
             Configuration configuration = optionalConfiguration.get();
-            return Unirest.get(api.replace("{remotePrinterId}", configuration.getId().toString()))
+            return Unirest.get(path.replace("{remotePrinterId}", configuration.getId().toString()))
                     .header("Content-Type", "application/json")
                     .header("Elbeto", configuration.getToken())
                     .connectTimeout(60000);
