@@ -1,5 +1,5 @@
 /*
- * Draws one item at x, y and returns an int, which in LinePrinter is the next free y.
+ * Draws one item at x, y and returns the next free y.
  */
 package br.com.elbeto.remoteprinter.thermal.printer;
 

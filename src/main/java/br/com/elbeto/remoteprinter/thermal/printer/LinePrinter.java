@@ -39,9 +39,6 @@ public class LinePrinter implements BasePrinter {
             FontMetrics fm         = g2.getFontMetrics();
             int         fontHeight = fm.getHeight();
             int         width      = fm.stringWidth(lineData.getValue());
-            // For page width 132 and text 40 wide, the left segment ends at x+46, the text spans
-            // x+46 to x+86, and the right segment runs from x+86 to x+132, all at half the font
-            // height.
             g2.drawLine(x, y + fontHeight / 2, x + (this.pageWidth - width) / 2, y + fontHeight / 2);
             g2.drawString(lineData.getValue(), x + (this.pageWidth - width) / 2, y + fontHeight * 3 / 4);
             g2.drawLine(x + (this.pageWidth + width) / 2, y + fontHeight / 2, x + this.pageWidth, y + fontHeight / 2);
